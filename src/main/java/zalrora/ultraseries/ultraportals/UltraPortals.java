@@ -1,6 +1,7 @@
 package zalrora.ultraseries.ultraportals;
 
 import zalrora.ultraseries.ultraportals.commands.CoreCommand;
+import zalrora.ultraseries.ultraportals.listeners.MoveListener;
 import zalrora.ultraseries.ultraportals.plajerlair.core.utils.ConfigUtils;
 import zalrora.ultraseries.ultraportals.registry.PortalsRegistry;
 import zalrora.ultraseries.ultraportals.utils.CuboidSelector;
@@ -64,6 +65,7 @@ public class UltraPortals extends JavaPlugin {
         portalsRegistry = new PortalsRegistry(this);
         coreCommand = new CoreCommand(this);
         cuboidSelector = new CuboidSelector(this);
+        new MoveListener(this);
     }
 
     public PortalsRegistry getPortalsRegistry() {
