@@ -94,7 +94,7 @@ public class UltraPortalsTest {
     }
 
     @Test
-    public void addPortalSavesItAndClearsSelection() throws Exception {
+    public void addPortalReportsSuccessAndClearsSelection() throws Exception {
         assertTrue(play(ADD_HUB).endsWith("Successfully added portal to server lobby\n"));
         assertNull(plugin().getCuboidSelector().getSelection(player));
     }
