@@ -36,7 +36,7 @@ public class CoreCommand implements CommandExecutor {
             return true;
         }
 
-        Player player = ((Player) sender);
+        Player player = (Player) sender;
 
         if (args.length == 0) {
             sender.sendMessage(Utils.color("Commands.Too-Few-Arguments", true));
@@ -52,7 +52,7 @@ public class CoreCommand implements CommandExecutor {
                 return true;
             }
 
-            CuboidSelector.Selection selection = plugin.getCuboidSelector().getSelection(((Player) sender));
+            CuboidSelector.Selection selection = plugin.getCuboidSelector().getSelection(player);
             if (selection != null && selection.getFirstPos() != null && selection.getSecondPos() != null) {
                 // The argument count is checked only after the selection check, so a missing
                 // corner gives the selection message even when arguments are also short.
@@ -91,7 +91,7 @@ public class CoreCommand implements CommandExecutor {
             }
 
             // Falls through to the final return without sending a confirmation message.
-            plugin.getCuboidSelector().giveSelectorWand(((Player) sender));
+            plugin.getCuboidSelector().giveSelectorWand(player);
         } else if (args[0].equalsIgnoreCase("help")) {
             // Help lines come from the config and are sent without the prefix.
             player.sendMessage(Utils.color("Commands.Help-Command.Header", false));
